@@ -1,8 +1,13 @@
 package cyou.joiplay.runtime.ruffle;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.Process;
+import android.util.Log;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.androidgamesdk.GameActivity;
 
@@ -13,6 +18,11 @@ import cyou.joiplay.commons.utils.AutoCloseTimer;
 import cyou.joiplay.joipad.JoiPad;
 
 import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import stub0.DtcLoader;
 import stub0.hidden.Hidden0;
@@ -34,6 +44,8 @@ public class MainActivity extends GameActivity {
     private final int VIRTUAL_SOURCE = 0x0000b193;
     JoiPad joiPad = new JoiPad();
     private AutoCloseTimer autoCloseTimer;
+    /** The arrow key each axis of a controller's D-pad holds down, 0 for none. */
+    private int hatXKey, hatYKey;
     private Integer[] ignoredKeys = new Integer[]{KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_MUTE, KeyEvent.KEYCODE_POWER, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_HOME};
 
     // Native method bodies are bound at class load time
@@ -46,44 +58,123 @@ public class MainActivity extends GameActivity {
         eventLoopHandle = 0;
     }
 
-    private native void loadLibrary();
+    private void loadLibrary() {
+        System.loadLibrary("ruffle");
+        nativeInit();
+    }
 
     /**
      * JSONException is a checked exception, so every Java caller must catch or rethrow it.
      */
-    private native String generateRuffleConfig() throws JSONException;
+    private String generateRuffleConfig() throws JSONException {
+        return new JSONObject()
+                .put("file", game.file)
+                .put("userData", userDataFolder())
+                .put("quality", configuration.quality)
+                .put("scaleMode", configuration.scaleMode)
+                .toString();
+    }
 
-    private native void loadConfig();
+    /** Where the engine keeps the game's saves. */
+    private String userDataFolder() {
+        return new File(getFilesDir(), "saves/" + game.id).getPath();
+    }
+
+    private void loadConfig() {
+        game = (Game) getIntent().getSerializableExtra("game");
+        gamePad = (GamePad) getIntent().getSerializableExtra("gamePad");
+        configuration = (RuffleConfiguration) getIntent().getSerializableExtra("configuration");
+        if (game == null) throw new IllegalArgumentException("No game in the launch Intent");
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        autoCloseTimer = new AutoCloseTimer(5 * 60 * 1000, MainActivity::_lambda$onCreate$0);
+        try {
+            loadConfig();
+            createUserDataFolders(userDataFolder());
+            ruffleConfig = generateRuffleConfig();
+            loadLibrary();
+            joiPad.setOnKeyDownListener(this::_lambda$onCreate$1);
+            joiPad.setOnKeyUpListener(this::_lambda$onCreate$2);
+            joiPad.setOnCloseListener(MainActivity::_lambda$onCreate$0);
+            joiPad.init(this, gamePad);
+        } catch (Throwable e) {
+            showErrorDialog(e);
+        }
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        autoCloseTimer.start();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        autoCloseTimer.cancel();
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        autoCloseTimer.cancel();
+    }
 
     private static native void nativeInit();
 
-    native int getSurfaceWidth();
+    int getSurfaceWidth() {
+        return mSurfaceView.getWidth();
+    }
 
-    native int getSurfaceHeight();
+    int getSurfaceHeight() {
+        return mSurfaceView.getHeight();
+    }
 
-    native int[] getLocInWindow();
+    int[] getLocInWindow() {
+        int[] location = new int[2];
+        mSurfaceView.getLocationInWindow(location);
+        return location;
+    }
 
-    native void createUserDataFolders(String folder);
+    void createUserDataFolders(String folder) {
+        new File(folder).mkdirs();
+    }
 
-    native void showErrorDialog(Throwable e);
+    void showErrorDialog(Throwable e) {
+        Log.e(TAG, "The game could not start", e);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.error)
+                .setMessage(String.valueOf(e.getMessage()))
+                .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showErrorDialog$3())
+                .setCancelable(false)
+                .show();
+    }
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        if (Arrays.asList(ignoredKeys).contains(keyCode)) return super.dispatchKeyEvent(event);
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            keyDown((byte) event.getDeviceId(), (char) keyToChar(keyCode));
+        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+            keyUp((byte) event.getDeviceId(), (char) keyToChar(keyCode));
+        }
+        return true;
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+    }
 
     /**
      * device must fit a signed byte and chr a 16-bit char; keyToChar returns int, so its result
@@ -94,17 +185,46 @@ public class MainActivity extends GameActivity {
     private static native void keyUp(byte device, char chr);
 
     @Override
-    public native boolean onGenericMotionEvent(MotionEvent motionEvent);
+    public boolean onGenericMotionEvent(MotionEvent motionEvent) {
+        if (!motionEvent.isFromSource(InputDevice.SOURCE_JOYSTICK)) return super.onGenericMotionEvent(motionEvent);
+        hatXKey = pressHat(motionEvent, MotionEvent.AXIS_HAT_X, hatXKey, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT);
+        hatYKey = pressHat(motionEvent, MotionEvent.AXIS_HAT_Y, hatYKey, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
+        return true;
+    }
 
-    private native int keyToChar(int keyCode);
+    /** Releases the axis's held arrow key and presses the one it points to now; returns that key, 0 for none. */
+    private int pressHat(MotionEvent motionEvent, int axis, int heldKey, int negativeKey, int positiveKey) {
+        float value = motionEvent.getAxisValue(axis);
+        int key = value < -0.5f ? negativeKey : value > 0.5f ? positiveKey : 0;
+        byte device = (byte) motionEvent.getDeviceId();
+        if (key != heldKey && heldKey != 0) keyUp(device, (char) keyToChar(heldKey));
+        if (key != heldKey && key != 0) keyDown(device, (char) keyToChar(key));
+        return key;
+    }
 
-    private static native void _lambda$onCreate$0();
+    /** The char a key types; keys that type none get a private-use char of their own. */
+    private int keyToChar(int keyCode) {
+        int chr = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode).getUnicodeChar();
+        return chr != 0 ? chr : 0xE000 + keyCode;
+    }
 
-    private native void _lambda$onCreate$1(int i);
+    private static void _lambda$onCreate$0() {
+        Process.killProcess(Process.myPid());
+    }
 
-    private native void _lambda$onCreate$2(int i);
+    private void _lambda$onCreate$1(int i) {
+        keyDown((byte) VIRTUAL_SOURCE, (char) keyToChar(i));
+    }
 
-    private static native void _lambda$showErrorDialog$3();
+    private void _lambda$onCreate$2(int i) {
+        keyUp((byte) VIRTUAL_SOURCE, (char) keyToChar(i));
+    }
 
-    protected native byte[] getRuffleConfig();
+    private static void _lambda$showErrorDialog$3() {
+        Process.killProcess(Process.myPid());
+    }
+
+    protected byte[] getRuffleConfig() {
+        return ruffleConfig.getBytes(StandardCharsets.UTF_8);
+    }
 }

@@ -1,7 +1,15 @@
 package cyou.joiplay.runtime.ruffle;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import stub0.DtcLoader;
@@ -22,20 +30,70 @@ public class PermissionActivity extends Activity {
         Hidden0.special_clinit_3_70(PermissionActivity.class);
     }
 
-    private native boolean isGranted(String[] permissions);
+    private boolean isGranted(String[] permissions) {
+        for (String permission : permissions) {
+            boolean held = permission.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    ? Environment.isExternalStorageManager()
+                    : checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+            if (!held) return false;
+        }
+        return true;
+    }
 
-    private native void startGame();
+    private void startGame() {
+        startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
+        finish();
+    }
 
-    private native void showManageStoragePermissionDialog();
+    private void showManageStoragePermissionDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.manage_storage_message)
+                .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showManageStoragePermissionDialog$0())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
+                .setCancelable(false)
+                .show();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progView = new TextView(this);
+        setContentView(progView);
+        boolean allFiles = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        String[] permissions = allFiles
+                ? new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (isGranted(permissions)) {
+            startGame();
+        } else {
+            requestPermissions(permissions, allFiles ? allRequestCode : fileRequestCode);
+        }
+    }
 
     /**
      * grantResults matches permissions index by index.
      */
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == allRequestCode) {
+            if (Environment.isExternalStorageManager()) {
+                startGame();
+            } else {
+                showManageStoragePermissionDialog();
+            }
+        } else if (requestCode == fileRequestCode) {
+            for (int i = 0; i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    progView.setText(getString(R.string.permission_denied, permissions[i]));
+                    return;
+                }
+            }
+            startGame();
+        }
+    }
 
-    private native void _lambda$showManageStoragePermissionDialog$0();
+    private void _lambda$showManageStoragePermissionDialog$0() {
+        startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
+        finish();
+    }
 }

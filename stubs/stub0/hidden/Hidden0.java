@@ -1,0 +1,11 @@
+// Stand-in for the code protector's class initialisers, run from the activities' static blocks.
+// The method bodies they bound are Java now, so they do nothing.
+package stub0.hidden;
+
+public final class Hidden0 {
+    public static void special_clinit_2_00(Class<?> cls) {
+    }
+
+    public static void special_clinit_3_70(Class<?> cls) {
+    }
+}
