@@ -1,4 +1,4 @@
-/* Stand-in for the player engine's native library (libruffle): it only reports each call on stderr. */
+/* Stand-in for the player engine's library (libruffle): it reports each call on stderr. */
 #include <jni.h>
 #include <stdio.h>
 

@@ -1,5 +1,4 @@
-// Stand-in for the code protector's loader, whose native library bound the activities' method bodies.
-// Those bodies are Java now, so it binds nothing.
+// Stand-in for the code protector's loader: the method bodies it bound are Java now.
 package stub0;
 
 public final class DtcLoader {

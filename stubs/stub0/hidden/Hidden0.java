@@ -1,5 +1,4 @@
-// Stand-in for the code protector's class initialisers, run from the activities' static blocks.
-// The method bodies they bound are Java now, so they do nothing.
+// Stand-in for the code protector's class initialisers: the bodies they bound are Java now.
 package stub0.hidden;
 
 public final class Hidden0 {

@@ -1,5 +1,4 @@
-// Stand-in for androidx.games' GameActivity: no registry here serves it and its native part can't run on the JVM.
-// It only shows the game surface, as the real class keeps it in mSurfaceView.
+// Stand-in for androidx.games' GameActivity, which no registry here serves: it only shows the game surface.
 package com.google.androidgamesdk;
 
 import android.app.Activity;

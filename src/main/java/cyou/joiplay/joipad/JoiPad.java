@@ -4,36 +4,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import cyou.joiplay.commons.model.GamePad;
 
 import java.util.function.IntConsumer;
 
-/** The on-screen gamepad: its controls send the GamePad's key codes to the listeners. */
 public class JoiPad {
-    private IntConsumer onKeyDown;
-    private IntConsumer onKeyUp;
-    private Runnable onClose;
+    public IntConsumer onKeyDown;
+    public IntConsumer onKeyUp;
+    public Runnable onClose;
     /** The key the D-pad holds down, 0 for none. */
     private int dpadKey;
 
-    public void setOnKeyDownListener(IntConsumer listener) {
-        onKeyDown = listener;
-    }
-
-    public void setOnKeyUpListener(IntConsumer listener) {
-        onKeyUp = listener;
-    }
-
-    public void setOnCloseListener(Runnable listener) {
-        onClose = listener;
-    }
-
-    /** Lays the gamepad over the activity's content. */
     public void init(Activity activity, GamePad gamePad) {
-        View layout = activity.getLayoutInflater().inflate(R.layout.gamepad_layout, null);
-        activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        View layout = activity.getLayoutInflater().inflate(R.layout.gamepad_layout, activity.findViewById(android.R.id.content));
         bindButton(layout.findViewById(R.id.aButton), gamePad.aKey);
         bindButton(layout.findViewById(R.id.bButton), gamePad.bKey);
         bindButton(layout.findViewById(R.id.xButton), gamePad.xKey);
@@ -44,11 +28,7 @@ public class JoiPad {
             if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 float dx = event.getX() - v.getWidth() / 2f;
                 float dy = event.getY() - v.getHeight() / 2f;
-                if (Math.abs(dx) > Math.abs(dy)) {
-                    key = dx < 0 ? gamePad.leftKey : gamePad.rightKey;
-                } else {
-                    key = dy < 0 ? gamePad.upKey : gamePad.downKey;
-                }
+                key = Math.abs(dx) > Math.abs(dy) ? (dx < 0 ? gamePad.leftKey : gamePad.rightKey) : (dy < 0 ? gamePad.upKey : gamePad.downKey);
             }
             if (key != dpadKey) {
                 if (dpadKey != 0) onKeyUp.accept(dpadKey);

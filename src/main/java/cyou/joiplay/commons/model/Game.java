@@ -2,7 +2,6 @@ package cyou.joiplay.commons.model;
 
 import java.io.Serializable;
 
-/** The game the launcher hands over. */
 public class Game implements Serializable {
     public String id;
     public String title;

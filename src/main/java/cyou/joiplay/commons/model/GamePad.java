@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 
 import java.io.Serializable;
 
-/** Android key codes that the on-screen gamepad's controls send. */
 public class GamePad implements Serializable {
     public int upKey = KeyEvent.KEYCODE_DPAD_UP;
     public int downKey = KeyEvent.KEYCODE_DPAD_DOWN;

@@ -69,22 +69,16 @@ public class MainActivity extends GameActivity {
     private String generateRuffleConfig() throws JSONException {
         return new JSONObject()
                 .put("file", game.file)
-                .put("userData", userDataFolder())
+                .put("userData", new File(getFilesDir(), game.id).getPath())
                 .put("quality", configuration.quality)
                 .put("scaleMode", configuration.scaleMode)
                 .toString();
-    }
-
-    /** Where the engine keeps the game's saves. */
-    private String userDataFolder() {
-        return new File(getFilesDir(), "saves/" + game.id).getPath();
     }
 
     private void loadConfig() {
         game = (Game) getIntent().getSerializableExtra("game");
         gamePad = (GamePad) getIntent().getSerializableExtra("gamePad");
         configuration = (RuffleConfiguration) getIntent().getSerializableExtra("configuration");
-        if (game == null) throw new IllegalArgumentException("No game in the launch Intent");
     }
 
     @Override
@@ -93,12 +87,12 @@ public class MainActivity extends GameActivity {
         autoCloseTimer = new AutoCloseTimer(5 * 60 * 1000, MainActivity::_lambda$onCreate$0);
         try {
             loadConfig();
-            createUserDataFolders(userDataFolder());
+            createUserDataFolders(game.id);
             ruffleConfig = generateRuffleConfig();
             loadLibrary();
-            joiPad.setOnKeyDownListener(this::_lambda$onCreate$1);
-            joiPad.setOnKeyUpListener(this::_lambda$onCreate$2);
-            joiPad.setOnCloseListener(MainActivity::_lambda$onCreate$0);
+            joiPad.onKeyDown = this::_lambda$onCreate$1;
+            joiPad.onKeyUp = this::_lambda$onCreate$2;
+            joiPad.onClose = MainActivity::_lambda$onCreate$0;
             joiPad.init(this, gamePad);
         } catch (Throwable e) {
             showErrorDialog(e);
@@ -140,14 +134,14 @@ public class MainActivity extends GameActivity {
     }
 
     void createUserDataFolders(String folder) {
-        new File(folder).mkdirs();
+        new File(getFilesDir(), folder).mkdirs();
     }
 
     void showErrorDialog(Throwable e) {
         Log.e(TAG, "The game could not start", e);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.error)
-                .setMessage(String.valueOf(e.getMessage()))
+                .setMessage(e.getMessage())
                 .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showErrorDialog$3())
                 .setCancelable(false)
                 .show();
@@ -159,7 +153,7 @@ public class MainActivity extends GameActivity {
         if (Arrays.asList(ignoredKeys).contains(keyCode)) return super.dispatchKeyEvent(event);
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             keyDown((byte) event.getDeviceId(), (char) keyToChar(keyCode));
-        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+        } else {
             keyUp((byte) event.getDeviceId(), (char) keyToChar(keyCode));
         }
         return true;
@@ -170,9 +164,7 @@ public class MainActivity extends GameActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
@@ -192,13 +184,11 @@ public class MainActivity extends GameActivity {
         return true;
     }
 
-    /** Releases the axis's held arrow key and presses the one it points to now; returns that key, 0 for none. */
     private int pressHat(MotionEvent motionEvent, int axis, int heldKey, int negativeKey, int positiveKey) {
         float value = motionEvent.getAxisValue(axis);
         int key = value < -0.5f ? negativeKey : value > 0.5f ? positiveKey : 0;
-        byte device = (byte) motionEvent.getDeviceId();
-        if (key != heldKey && heldKey != 0) keyUp(device, (char) keyToChar(heldKey));
-        if (key != heldKey && key != 0) keyDown(device, (char) keyToChar(key));
+        if (key != heldKey && heldKey != 0) keyUp((byte) motionEvent.getDeviceId(), (char) keyToChar(heldKey));
+        if (key != heldKey && key != 0) keyDown((byte) motionEvent.getDeviceId(), (char) keyToChar(key));
         return key;
     }
 

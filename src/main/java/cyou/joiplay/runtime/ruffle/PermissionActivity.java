@@ -50,7 +50,6 @@ public class PermissionActivity extends Activity {
                 .setMessage(R.string.manage_storage_message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showManageStoragePermissionDialog$0())
                 .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
-                .setCancelable(false)
                 .show();
     }
 

@@ -19,11 +19,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** The launcher's part: mvn -q test -Dtest=StartExample -Dgame=path/to/game.swf */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
-    /** The Intent the launcher starts PermissionActivity with. */
     static Intent launchIntent(String file) {
         Game game = new Game();
         game.id = "example";
-        game.title = "Example";
         game.file = file;
         return new Intent().putExtra("game", game).putExtra("gamePad", new GamePad())
                 .putExtra("configuration", new RuffleConfiguration());
@@ -34,8 +32,7 @@ public class StartExample {
         ShadowEnvironment.addExternalDir("storage");
         PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class,
                 launchIntent(System.getProperty("game"))).setup().get();
-        Intent gameIntent = shadowOf(permission).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, gameIntent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(permission).getNextStartedActivity()).setup().get();
         System.out.println(new String(main.getRuffleConfig(), StandardCharsets.UTF_8));
     }
 }
