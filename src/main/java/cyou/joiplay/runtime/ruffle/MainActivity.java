@@ -84,15 +84,15 @@ public class MainActivity extends GameActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        autoCloseTimer = new AutoCloseTimer(5 * 60 * 1000, MainActivity::_lambda$onCreate$0);
+        autoCloseTimer = new AutoCloseTimer(5 * 60 * 1000, MainActivity::closeGame);
         try {
             loadConfig();
             createUserDataFolders(game.id);
             ruffleConfig = generateRuffleConfig();
             loadLibrary();
-            joiPad.onKeyDown = this::_lambda$onCreate$1;
-            joiPad.onKeyUp = this::_lambda$onCreate$2;
-            joiPad.onClose = MainActivity::_lambda$onCreate$0;
+            joiPad.onKeyDown = this::onVirtualKeyDown;
+            joiPad.onKeyUp = this::onVirtualKeyUp;
+            joiPad.onClose = MainActivity::closeGame;
             joiPad.init(this, gamePad);
         } catch (Throwable e) {
             showErrorDialog(e);
@@ -142,7 +142,7 @@ public class MainActivity extends GameActivity {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.error)
                 .setMessage(e.getMessage())
-                .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showErrorDialog$3())
+                .setPositiveButton(R.string.ok, (dialog, which) -> closeGameAfterError())
                 .setCancelable(false)
                 .show();
     }
@@ -198,19 +198,19 @@ public class MainActivity extends GameActivity {
         return chr != 0 ? chr : 0xE000 + keyCode;
     }
 
-    private static void _lambda$onCreate$0() {
+    private static void closeGame() {
         Process.killProcess(Process.myPid());
     }
 
-    private void _lambda$onCreate$1(int i) {
-        keyDown((byte) VIRTUAL_SOURCE, (char) keyToChar(i));
+    private void onVirtualKeyDown(int keyCode) {
+        keyDown((byte) VIRTUAL_SOURCE, (char) keyToChar(keyCode));
     }
 
-    private void _lambda$onCreate$2(int i) {
-        keyUp((byte) VIRTUAL_SOURCE, (char) keyToChar(i));
+    private void onVirtualKeyUp(int keyCode) {
+        keyUp((byte) VIRTUAL_SOURCE, (char) keyToChar(keyCode));
     }
 
-    private static void _lambda$showErrorDialog$3() {
+    private static void closeGameAfterError() {
         Process.killProcess(Process.myPid());
     }
 

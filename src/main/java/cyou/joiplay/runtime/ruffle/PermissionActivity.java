@@ -48,7 +48,7 @@ public class PermissionActivity extends Activity {
     private void showManageStoragePermissionDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.manage_storage_message)
-                .setPositiveButton(R.string.ok, (dialog, which) -> _lambda$showManageStoragePermissionDialog$0())
+                .setPositiveButton(R.string.ok, (dialog, which) -> openManageStorageSettings())
                 .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
                 .show();
     }
@@ -91,7 +91,7 @@ public class PermissionActivity extends Activity {
         }
     }
 
-    private void _lambda$showManageStoragePermissionDialog$0() {
+    private void openManageStorageSettings() {
         startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
         finish();
     }
